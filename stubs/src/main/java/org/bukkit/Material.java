@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which no registry here serves: only the members that SignSystem calls.
+package org.bukkit;
+
+public enum Material {
+	AIR, DIAMOND_SWORD, DIAMOND_PICKAXE, DIAMOND_CHESTPLATE, BOW, FISHING_ROD
+}
