@@ -56,9 +56,9 @@ public class CMD_Sign implements CommandExecutor {
 							// regex, so replaceAll acts as a plain replace here.
 							name = name.replaceAll("&", "§");
 							// The limit is checked after joining and replacing, so the leading
-							// space and each colour marker count. 74 characters pass and 75 are
-							// refused, though the message names 75 as the limit.
-							if(name.length() < 75) {
+							// space and each colour marker count. 75 characters pass and 76 are
+							// refused, the limit that the message names.
+							if(name.length() <= 75) {
 								// The text arrives with its leading space and with colour markers
 								// already converted.
 								signsystem.getMethods().signItem(name, p);
@@ -68,8 +68,7 @@ public class CMD_Sign implements CommandExecutor {
 							}
 						}else if(args[0].equalsIgnoreCase("enchantment") && args.length == 3) {
 							// Each branch below maps one keyword, matched ignoring case, to one
-							// Bukkit enchantment and applies it the same way. Players must type
-							// the keyword exactly as spelled in these checks. An unknown keyword
+							// Bukkit enchantment and applies it the same way. An unknown keyword
 							// shows help.
 							if(args[1].equalsIgnoreCase("sharpness")) {
 								// Only the literal strings "1" to "10" pass, so Integer.valueOf
@@ -90,7 +89,7 @@ public class CMD_Sign implements CommandExecutor {
 								}else {
 									sendHelp(p);
 								}
-							}else if(args[1].equalsIgnoreCase("efficency")) {
+							}else if(args[1].equalsIgnoreCase("efficiency")) {
 								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
@@ -229,7 +228,7 @@ public class CMD_Sign implements CommandExecutor {
 								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
-									itemmeta.addEnchant(Enchantment.WATER_WORKER, Integer.valueOf(args[2]), true);
+									itemmeta.addEnchant(Enchantment.DEPTH_STRIDER, Integer.valueOf(args[2]), true);
 									itemstack.setItemMeta(itemmeta);
 								}else {
 									sendHelp(p);
@@ -243,7 +242,7 @@ public class CMD_Sign implements CommandExecutor {
 								}else {
 									sendHelp(p);
 								}
-							}else if(args[1].equalsIgnoreCase("baneofathropods")) {
+							}else if(args[1].equalsIgnoreCase("baneofarthropods")) {
 								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
