@@ -54,7 +54,7 @@ public class ItemStack {
 
 		@Override
 		public void setLore(List<String> lore) {
-			this.lore = lore == null ? null : new ArrayList<>(lore);
+			this.lore = lore;
 		}
 
 		/** The stand-in knows no vanilla maximum, so every level is stored, as the true flag asks. */
