@@ -18,6 +18,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.standin.StandInServer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 /**
  * Reaches the plug-in as a server joins it: the stand-in server loads plugin.yml, enables the main
@@ -28,16 +29,12 @@ class SignSystemTest {
 	private static final String PREFIX = "§8» §c§lSignSystem §8┃ ";
 	private static final String HELP = PREFIX + "§cHilfe §8- §7(Commands) ";
 
-	private interface Action {
-		void run() throws Exception;
-	}
-
-	private static String stdout(Action action) throws Exception {
+	private static String stdout(Executable action) throws Throwable {
 		PrintStream original = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		try {
-			action.run();
+			action.execute();
 		} finally {
 			System.setOut(original);
 		}
@@ -61,7 +58,7 @@ class SignSystemTest {
 	// One test a job
 
 	@Test
-	void enablePrintsTheConsoleLineAndRegistersSign() throws Exception {
+	void enablePrintsTheConsoleLineAndRegistersSign() throws Throwable {
 		String out = stdout(() -> new StandInServer(Material.DIAMOND_SWORD, true).type("/sign"));
 		assertTrue(out.startsWith("§aDas SYSTEM wurde erfolreich gestarten"), out);
 		assertTrue(out.contains(HELP), out);
@@ -121,7 +118,7 @@ class SignSystemTest {
 	}
 
 	@Test
-	void consoleMustBeAPlayer() throws Exception {
+	void consoleMustBeAPlayer() throws Throwable {
 		assertEquals("Du musst ein Spieler sein" + System.lineSeparator(), stdout(() -> server.type("sign name x")));
 	}
 
