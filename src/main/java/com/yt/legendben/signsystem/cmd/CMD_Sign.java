@@ -333,7 +333,7 @@ public class CMD_Sign implements CommandExecutor {
 			System.out.println("Du musst ein Spieler sein");
 		}
 
-		return false;
+		return true;
 	}
 
 	/**
