@@ -32,7 +32,7 @@ public class SignSystem extends JavaPlugin {
 		
 		
 		//Console message
-		System.out.println((ChatColor.GREEN + "Das SYSTEM wurde erfolreich gestarten"));
+		System.out.println(ChatColor.GREEN + "Das SYSTEM wurde erfolreich gestarten");
 	}
 	
 	
