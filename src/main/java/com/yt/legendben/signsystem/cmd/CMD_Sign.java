@@ -75,7 +75,7 @@ public class CMD_Sign implements CommandExecutor {
 								// below cannot throw. Input such as "01", "+3" or "11" shows help
 								// instead. Every branch uses this same 1 to 10 range whatever the
 								// enchantment.
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									// The meta is edited here and then written back with
 									// setItemMeta. Edits reach the held stack only through that
@@ -90,7 +90,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("efficiency")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.DIG_SPEED, Integer.valueOf(args[2]), true);
@@ -99,7 +99,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("silktouch")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.SILK_TOUCH, Integer.valueOf(args[2]), true);
@@ -108,7 +108,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("fireaspect")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.FIRE_ASPECT, Integer.valueOf(args[2]), true);
@@ -117,7 +117,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("lure")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.LURE, Integer.valueOf(args[2]), true);
@@ -126,7 +126,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("luckofthesea")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.LUCK, Integer.valueOf(args[2]), true);
@@ -135,7 +135,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("fortune")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.LOOT_BONUS_BLOCKS, Integer.valueOf(args[2]), true);
@@ -144,7 +144,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("looting")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.LOOT_BONUS_MOBS, Integer.valueOf(args[2]), true);
@@ -153,7 +153,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("unbreaking")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.DURABILITY, Integer.valueOf(args[2]), true);
@@ -162,7 +162,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("protection")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, Integer.valueOf(args[2]), true);
@@ -171,7 +171,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("fireprotection")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.PROTECTION_FIRE, Integer.valueOf(args[2]), true);
@@ -180,7 +180,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("projectileprotection")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.PROTECTION_PROJECTILE, Integer.valueOf(args[2]), true);
@@ -189,7 +189,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("blastprotection")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.PROTECTION_EXPLOSIONS, Integer.valueOf(args[2]), true);
@@ -198,7 +198,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("featherfalling")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.PROTECTION_FALL, Integer.valueOf(args[2]), true);
@@ -207,7 +207,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("respiration")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.OXYGEN, Integer.valueOf(args[2]), true);
@@ -216,7 +216,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("thorns")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.THORNS, Integer.valueOf(args[2]), true);
@@ -225,7 +225,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("depthstrider")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.DEPTH_STRIDER, Integer.valueOf(args[2]), true);
@@ -234,7 +234,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("smite")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.DAMAGE_UNDEAD, Integer.valueOf(args[2]), true);
@@ -243,7 +243,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("baneofarthropods")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.DAMAGE_ARTHROPODS, Integer.valueOf(args[2]), true);
@@ -252,7 +252,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("knockback")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.KNOCKBACK, Integer.valueOf(args[2]), true);
@@ -261,7 +261,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("power")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.ARROW_DAMAGE, Integer.valueOf(args[2]), true);
@@ -270,7 +270,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("punch")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.ARROW_KNOCKBACK, Integer.valueOf(args[2]), true);
@@ -279,7 +279,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("flame")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.ARROW_FIRE, Integer.valueOf(args[2]), true);
@@ -288,7 +288,7 @@ public class CMD_Sign implements CommandExecutor {
 									sendHelp(p);
 								}
 							}else if(args[1].equalsIgnoreCase("infinity")) {
-								if(args[2].equalsIgnoreCase("1") || (args[2].equalsIgnoreCase("2") || (args[2].equalsIgnoreCase("3") || (args[2].equalsIgnoreCase("4") || (args[2].equalsIgnoreCase("5") || (args[2].equalsIgnoreCase("6") || (args[2].equalsIgnoreCase("7") || (args[2].equalsIgnoreCase("8") || (args[2].equalsIgnoreCase("9") || (args[2].equalsIgnoreCase("10"))))))))))) {
+								if(args[2].equalsIgnoreCase("1") || args[2].equalsIgnoreCase("2") || args[2].equalsIgnoreCase("3") || args[2].equalsIgnoreCase("4") || args[2].equalsIgnoreCase("5") || args[2].equalsIgnoreCase("6") || args[2].equalsIgnoreCase("7") || args[2].equalsIgnoreCase("8") || args[2].equalsIgnoreCase("9") || args[2].equalsIgnoreCase("10")) {
 									ItemStack itemstack = p.getItemInHand();
 									ItemMeta itemmeta = itemstack.getItemMeta();
 									itemmeta.addEnchant(Enchantment.ARROW_INFINITE, Integer.valueOf(args[2]), true);
