@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	AIR, DIAMOND_SWORD, DIAMOND_PICKAXE, DIAMOND_CHESTPLATE, BOW, FISHING_ROD
+	AIR, DIAMOND_SWORD
 }
